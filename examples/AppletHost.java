@@ -6,6 +6,7 @@ public class AppletHost {
       applet.init();
       applet.start();
       var frame = new javax.swing.JFrame();
+      frame.setDefaultCloseOperation(javax.swing.JFrame.EXIT_ON_CLOSE);
       frame.add(applet);
       frame.setSize(715, 573);
       frame.setVisible(true);
