@@ -13,7 +13,7 @@ class ThinFilm_v2Simulation extends Simulation {
     // so any failure falls back to treating the run as outside EJS.
     try {setUnderEjs ("true".equals(System.getProperty ("osp_ejs")));} catch (Exception exc) {setUnderEjs (false);}
     setCodebase (_codebase);
-    setModel ((_model));
+    setModel (_model);
     // The model must point back to this simulation before the view is built, because the view
     // constructor is handed this simulation.
     _model._simulation = this;
